@@ -92,6 +92,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         init();
 
         setMainAdapter();
+        rec_main.smoothScrollToPosition(get_rec_pos);
     }
 
     private void init() {
@@ -106,9 +107,6 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
 
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         rec_main.setLayoutManager(layoutManager);
-
-        // Issued before an adapter is set, so it has no items to scroll to at this point.
-        rec_main.smoothScrollToPosition(get_rec_pos);
 
 
         btn_back = (ImageView) findViewById(R.id.btn_back);
