@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK, which has no ad network here: an ad that loaded.
+// Stand-in for the AppLovin MAX ad SDK.
 package com.applovin.mediation;
 
 public interface MaxAd {

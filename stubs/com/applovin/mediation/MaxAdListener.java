@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK: what an ad tells its listener.
+// Stand-in for the AppLovin MAX ad SDK.
 package com.applovin.mediation;
 
 public interface MaxAdListener {

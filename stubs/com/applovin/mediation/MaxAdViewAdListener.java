@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK: what a banner tells its listener.
+// Stand-in for the AppLovin MAX ad SDK.
 package com.applovin.mediation;
 
 public interface MaxAdViewAdListener extends MaxAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK: why an ad failed (never made here, as no load fails).
+// Stand-in for the AppLovin MAX ad SDK.
 package com.applovin.mediation;
 
 public interface MaxError {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK's banner: an empty view; loadAd tells the listener it loaded.
+// Stand-in for the AppLovin MAX ad SDK: an empty banner view.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 
-public class MaxAdView extends FrameLayout {
+public class MaxAdView extends FrameLayout implements MaxAd {
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -19,7 +19,6 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        listener.onAdLoaded(new MaxAd() {
-        });
+        listener.onAdLoaded(this);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK's interstitial: loadAd makes it ready at once; showAd on a
-// ready one tells the listener it was displayed, then hidden.
+// Stand-in for the AppLovin MAX ad SDK, with no ad network: loadAd makes the ad ready at once.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -7,9 +6,9 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
-public class MaxInterstitialAd {
+public class MaxInterstitialAd implements MaxAd {
     private MaxAdListener listener;
-    private MaxAd ad;
+    private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
     }
@@ -19,19 +18,17 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        ad = new MaxAd() {
-        };
-        listener.onAdLoaded(ad);
+        ready = true;
+        listener.onAdLoaded(this);
     }
 
     public boolean isReady() {
-        return ad != null;
+        return ready;
     }
 
     public void showAd() {
-        MaxAd shown = ad;
-        ad = null;
-        listener.onAdDisplayed(shown);
-        listener.onAdHidden(shown);
+        ready = false;
+        listener.onAdDisplayed(this);
+        listener.onAdHidden(this);
     }
 }

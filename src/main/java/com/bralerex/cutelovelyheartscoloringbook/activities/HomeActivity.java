@@ -2,25 +2,17 @@ package com.bralerex.cutelovelyheartscoloringbook.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralerex.cutelovelyheartscoloringbook.R;
 
-/**
- * The launcher screen: its button opens the grid of pictures.
- */
+/** The launcher screen: its button opens the grid of pictures. */
 public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                startActivity(new Intent(getApplicationContext(), SelectImageActivity.class));
-            }
-        });
+        findViewById(R.id.btn_start).setOnClickListener(view -> startActivity(new Intent(this, SelectImageActivity.class)));
     }
 }

@@ -2,12 +2,9 @@ package com.bralerex.cutelovelyheartscoloringbook.activities;
 
 import android.app.Application;
 
-/**
- * Keeps the picture-tap counter for every screen; an interstitial is tried once it reaches the
- * threshold.
- */
+/** Keeps the picture-tap counter for every screen. */
 public class MyApplication extends Application {
-    private int clickCounter = 0;
+    private int clickCounter;
 
     public int getClickCounter() {
         return clickCounter;

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,19 +29,15 @@ import com.bralerex.cutelovelyheartscoloringbook.adapter.ColorAdapter;
 import com.bralerex.cutelovelyheartscoloringbook.colorManager.ColorUtil;
 import com.bralerex.cutelovelyheartscoloringbook.colorManager.SetColor;
 
-import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
-/**
- * Paint screen: a tap on the picture fills the touched region with the chosen colour.
- */
-public class PaintActivity extends AppCompatActivity implements View.OnClickListener, ColorAdapter.ColorClick {
+/** Paint screen: a tap on the picture fills the touched region with the chosen colour. */
+public class PaintActivity extends AppCompatActivity implements ColorAdapter.ColorClick {
     TextView btn_close;
     TouchImageViewNew img_draw;
     Toolbar toolbar;
@@ -60,7 +55,6 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
     LinearLayout layout_paint;
 
     int pos;
-    /** Colour groups, read from assets/colors.txt: one "name:#RRGGBB,#RRGGBB,..." line a group. */
     final List<ColorUtil> colorGroups = new ArrayList<>();
 
     @Override
@@ -71,20 +65,15 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         setSupportActionBar(toolbar);
 
         pos = getIntent().getIntExtra("pos", 0);
-        try (InputStream in = getAssets().open(SelectImageActivity.getimglists.get(pos))) {
-            img_draw.setPicture(BitmapFactory.decodeStream(in));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         List<SetColor> allColors = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("colors.txt")))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] parts = line.split(":");
+        try (InputStream picture = getAssets().open(SelectImageActivity.getimglists.get(pos));
+             Scanner colors = new Scanner(getAssets().open("colors.txt"))) {
+            img_draw.setPicture(BitmapFactory.decodeStream(picture));
+            // One group a line: its name, then its colours.
+            while (colors.hasNext()) {
                 ColorUtil group = new ColorUtil();
-                group.name = parts[0];
-                for (String color : parts[1].split(",")) {
+                group.name = colors.next();
+                for (String color : colors.nextLine().trim().split(" ")) {
                     SetColor setColor = new SetColor();
                     setColor.color = color;
                     group.getSetColors().add(setColor);
@@ -95,7 +84,7 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         } catch (IOException e) {
             e.printStackTrace();
         }
-        img_draw.fillColor = Color.parseColor(allColors.get(0).color);
+        colorClick(allColors.get(0).color);
 
         pager_color.setAdapter(new PagerAdapter() {
             @Override
@@ -110,11 +99,10 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                TextView title = new TextView(PaintActivity.this);
-                title.setText(colorGroups.get(position).name);
-                title.setGravity(Gravity.CENTER);
-                container.addView(title);
-                return title;
+                TextView name = new TextView(PaintActivity.this);
+                name.setText(colorGroups.get(position).name);
+                container.addView(name);
+                return name;
             }
 
             @Override
@@ -133,40 +121,28 @@ public class PaintActivity extends AppCompatActivity implements View.OnClickList
         rec_dialog.setLayoutManager(new GridLayoutManager(this, 5));
         rec_dialog.setAdapter(new ColorAdapter(allColors, this));
 
-        for (View button : new View[]{btn_close, btn_brush, btn_colorpicker, back, btn_done, btn_back, btn_refresh, btn_undo}) {
-            button.setOnClickListener(this);
-        }
+        btn_undo.setOnClickListener(view -> img_draw.undo());
+        btn_refresh.setOnClickListener(view -> img_draw.refresh());
+        btn_done.setOnClickListener(view -> {
+            String path = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/picture_" + System.currentTimeMillis() + ".png";
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                img_draw.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Toast.makeText(this, "Saved to " + path, Toast.LENGTH_LONG).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
+        btn_brush.setOnClickListener(view -> layout_paint.setVisibility(layout_paint.isShown() ? View.GONE : View.VISIBLE));
+        btn_colorpicker.setOnClickListener(view -> layout_dialog.setVisibility(View.VISIBLE));
+        btn_close.setOnClickListener(view -> layout_dialog.setVisibility(View.GONE));
+        back.setOnClickListener(view -> onBackPressed());
+        btn_back.setOnClickListener(view -> onBackPressed());
     }
 
     @Override
     public void colorClick(String color) {
         img_draw.fillColor = Color.parseColor(color);
         layout_dialog.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view == btn_undo) {
-            img_draw.undo();
-        } else if (view == btn_refresh) {
-            img_draw.refresh();
-        } else if (view == btn_done) {
-            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture_" + System.currentTimeMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                img_draw.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                Toast.makeText(this, "Saved to " + file.getPath(), Toast.LENGTH_LONG).show();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        } else if (view == btn_brush) {
-            layout_paint.setVisibility(layout_paint.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        } else if (view == btn_colorpicker) {
-            layout_dialog.setVisibility(View.VISIBLE);
-        } else if (view == btn_close) {
-            layout_dialog.setVisibility(View.GONE);
-        } else {
-            onBackPressed();
-        }
     }
 
     @Override

@@ -10,14 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayDeque;
 
-/**
- * Shows the picture being painted; a tap fills the touched region (the 4-connected pixels of the
- * touched pixel's colour) with the fill colour. Each fill can be taken back.
- */
+/** A tap fills the touched region (the 4-connected pixels of the touched pixel's colour). */
 public class TouchImageViewNew extends AppCompatImageView {
     int fillColor;
     Bitmap bitmap;
-    private Bitmap original;
     private final ArrayDeque<Bitmap> history = new ArrayDeque<>();
 
     public TouchImageViewNew(Context context, AttributeSet attrs) {
@@ -25,13 +21,14 @@ public class TouchImageViewNew extends AppCompatImageView {
     }
 
     void setPicture(Bitmap picture) {
-        original = picture;
-        refresh();
+        show(picture.copy(Bitmap.Config.ARGB_8888, true));
     }
 
+    /** Takes back every fill, back to the picture as it was opened. */
     void refresh() {
-        history.clear();
-        show(original.copy(Bitmap.Config.ARGB_8888, true));
+        while (!history.isEmpty()) {
+            undo();
+        }
     }
 
     void undo() {
@@ -47,32 +44,26 @@ public class TouchImageViewNew extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_UP || bitmap == null) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
         float[] point = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
         Matrix inverse = new Matrix();
         getImageMatrix().invert(inverse);
         inverse.mapPoints(point);
-        int x = (int) point[0], y = (int) point[1], w = bitmap.getWidth(), h = bitmap.getHeight();
-        if (point[0] < 0 || point[1] < 0 || x >= w || y >= h) {
-            return true;
-        }
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        int target = pixels[y * w + x];
-        if (target == fillColor) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight(), start = (int) point[1] * w + (int) point[0];
+        if (point[0] < 0 || point[1] < 0 || point[0] >= w || point[1] >= h || bitmap.getPixel(start % w, start / w) == fillColor) {
             return true;
         }
         history.push(bitmap.copy(Bitmap.Config.ARGB_8888, true));
-        int[] stack = new int[w * h];
-        int count = 0;
-        stack[count++] = y * w + x;
-        pixels[y * w + x] = fillColor;
+        int[] pixels = new int[w * h], stack = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int target = pixels[start], count = 1;
+        stack[0] = start;
+        pixels[start] = fillColor;
         while (count > 0) {
             int i = stack[--count];
-            int[] neighbours = {i % w > 0 ? i - 1 : -1, i % w < w - 1 ? i + 1 : -1, i - w, i + w};
-            for (int j : neighbours) {
+            for (int j : new int[]{i % w > 0 ? i - 1 : -1, i % w < w - 1 ? i + 1 : -1, i - w, i + w}) {
                 if (j >= 0 && j < pixels.length && pixels[j] == target) {
                     pixels[j] = fillColor;
                     stack[count++] = j;

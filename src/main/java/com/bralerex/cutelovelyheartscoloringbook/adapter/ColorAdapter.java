@@ -10,9 +10,7 @@ import com.bralerex.cutelovelyheartscoloringbook.colorManager.SetColor;
 
 import java.util.List;
 
-/**
- * Shows one swatch per colour; a tap hands the colour to the ColorClick.
- */
+/** Shows a swatch of each colour; a tap hands the colour to the ColorClick. */
 public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ColorClick {
         void colorClick(String color);
@@ -29,24 +27,16 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View swatch = new View(parent.getContext());
-        int size = (int) (48 * parent.getResources().getDisplayMetrics().density);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
-        params.setMargins(4, 4, 4, 4);
-        swatch.setLayoutParams(params);
+        swatch.setLayoutParams(new RecyclerView.LayoutParams(64, 64));
         return new RecyclerView.ViewHolder(swatch) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final String color = colors.get(position).color;
+        String color = colors.get(position).color;
         holder.itemView.setBackgroundColor(Color.parseColor(color));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                colorClick.colorClick(color);
-            }
-        });
+        holder.itemView.setOnClickListener(view -> colorClick.colorClick(color));
     }
 
     @Override

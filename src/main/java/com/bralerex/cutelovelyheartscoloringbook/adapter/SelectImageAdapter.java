@@ -12,10 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-/**
- * Shows each picture of the grid, decoded from its asset; a tap is handed to the ClickInterface.
- */
-public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.Holder> {
+/** Shows each picture, decoded from its asset; a tap is handed to the ClickInterface. */
+public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ClickInterface {
         void recItemClick(View view, int position);
     }
@@ -31,40 +29,25 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
-        int size = parent.getResources().getDisplayMetrics().widthPixels / 2;
-        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-        image.setPadding(16, 16, 16, 16);
-        return new Holder(image);
+        image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / 2, parent.getWidth() / 2));
+        return new RecyclerView.ViewHolder(image) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try (InputStream in = context.getAssets().open(images.get(position))) {
-            holder.image.setImageBitmap(BitmapFactory.decodeStream(in));
+            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        holder.image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                clickInterface.recItemClick(view, holder.getAdapterPosition());
-            }
-        });
+        holder.itemView.setOnClickListener(view -> clickInterface.recItemClick(view, holder.getAdapterPosition()));
     }
 
     @Override
     public int getItemCount() {
         return images.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView image;
-
-        Holder(ImageView image) {
-            super(image);
-            this.image = image;
-        }
     }
 }

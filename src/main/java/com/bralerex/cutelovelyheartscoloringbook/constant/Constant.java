@@ -8,8 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class Constant {
-    /** The assets folder that holds the pictures. */
-    public static final String IMG_ICON_FOLDER = "images";
+    public static final String IMG_ICON_FOLDER = "coloring";
 
     /** The asset path of each file in the folder, in name order. */
     public static List<String> getAllImages(String folder, Context context) {

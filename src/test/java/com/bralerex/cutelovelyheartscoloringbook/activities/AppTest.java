@@ -1,0 +1,133 @@
+package com.bralerex.cutelovelyheartscoloringbook.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+import static android.graphics.Color.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.buildActivity;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    SelectImageActivity grid = buildActivity(SelectImageActivity.class).setup().get();
+
+    PaintActivity paint(int position) {
+        grid.rec_main.getChildAt(position).performClick();
+        Intent intent = next(grid, PaintActivity.class);
+        assertEquals(position, intent.getIntExtra("pos", 0));
+        return buildActivity(PaintActivity.class, intent).setup().get();
+    }
+
+    // Taps picture pixel (x, y); returns the pixel at (150, 150), inside each shape.
+    int tap(TouchImageViewNew image, float x, float y) {
+        float[] p = {x, y};
+        image.getImageMatrix().mapPoints(p);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        return image.bitmap.getPixel(150, 150);
+    }
+
+    // Also the start command: saves the launcher's screen as target/screen.png.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeAndGridOpenEachOther() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(grid.getPackageName());
+        assertEquals(HomeActivity.class.getName(), grid.getPackageManager().resolveActivity(main, 0).activityInfo.name);
+        Activity home = buildActivity(HomeActivity.class, main).setup().get();
+        View screen = home.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
+        home.findViewById(com.bralerex.cutelovelyheartscoloringbook.R.id.btn_start).performClick();
+        next(home, SelectImageActivity.class);
+        grid.btn_back.performClick();
+        next(grid, HomeActivity.class);
+    }
+
+    @Test
+    public void gridTapOpensThatPicture() {
+        assertEquals(3, SelectImageActivity.getimglists.size());
+        assertEquals(BLACK, paint(2).img_draw.bitmap.getPixel(150, 249));
+    }
+
+    @Test
+    public void fourthTapResetsCounter() {
+        for (int expected : new int[]{1, 2, 3, 0}) {
+            grid.rec_main.getChildAt(0).performClick();
+            assertEquals(expected, grid.globalMyApp.getClickCounter());
+        }
+    }
+
+    @Test
+    public void tapFillsTheTouchedRegionUntilUndoOrRefresh() {
+        PaintActivity paint = paint(0);
+        TouchImageViewNew image = paint.img_draw;
+        assertEquals(image.fillColor, tap(image, 150, 150));
+        assertEquals(BLACK, image.bitmap.getPixel(150, 40));
+        assertEquals(WHITE, image.bitmap.getPixel(5, 5));
+        tap(image, 150, 150);
+        tap(image, -20, 150);
+        paint.btn_undo.performClick();
+        assertEquals(WHITE, tap(image, -20, 150));
+        tap(image, 150, 150);
+        tap(image, 5, 5);
+        paint.btn_refresh.performClick();
+        assertEquals(WHITE, tap(image, -20, 150));
+    }
+
+    @Test
+    public void doneSavesFilledPicture() {
+        PaintActivity paint = paint(1);
+        tap(paint.img_draw, 150, 150);
+        paint.btn_done.performClick();
+        String saved = paint.getExternalFilesDir("Pictures").listFiles()[0].getPath();
+        assertEquals(paint.img_draw.fillColor, BitmapFactory.decodeFile(saved).getPixel(150, 150));
+    }
+
+    @Test
+    public void dialogColourBecomesFillColour() {
+        PaintActivity paint = paint(0);
+        paint.btn_colorpicker.performClick();
+        assertTrue(paint.layout_dialog.isShown());
+        RecyclerView.Adapter adapter = paint.rec_dialog.getAdapter();
+        RecyclerView.ViewHolder swatch = adapter.createViewHolder(paint.rec_dialog, 0);
+        adapter.bindViewHolder(swatch, 6);
+        swatch.itemView.performClick();
+        assertEquals(parseColor("#03A9F4"), paint.img_draw.fillColor);
+        assertFalse(paint.layout_dialog.isShown());
+    }
+
+    @Test
+    public void backOpensGridAtPicture() {
+        PaintActivity paint = paint(2);
+        paint.btn_back.performClick();
+        assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
+        Unbinder unbinder = ButterKnife.bind(paint);
+        unbinder.unbind();
+        assertThrows(IllegalStateException.class, unbinder::unbind);
+    }
+}
