@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 
 import com.bralerex.cutelovelyheartscoloringbook.R;
-import com.bralerex.cutelovelyheartscoloringbook.adapter.ColorAdapter;
 import com.bralerex.cutelovelyheartscoloringbook.colorManager.ColorUtil;
 import com.bralerex.cutelovelyheartscoloringbook.colorManager.SetColor;
 
@@ -37,7 +36,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /** Paint screen: a tap on the picture fills the touched region with the chosen colour. */
-public class PaintActivity extends AppCompatActivity implements ColorAdapter.ColorClick {
+public class PaintActivity extends AppCompatActivity {
     TextView btn_close;
     TouchImageViewNew img_draw;
     Toolbar toolbar;
@@ -113,13 +112,13 @@ public class PaintActivity extends AppCompatActivity implements ColorAdapter.Col
         pager_color.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                pager_rec.setAdapter(new ColorAdapter(colorGroups.get(position).getSetColors(), PaintActivity.this));
+                pager_rec.setAdapter(new ColorAdapter(colorGroups.get(position).getSetColors()));
             }
         });
         pager_rec.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        pager_rec.setAdapter(new ColorAdapter(colorGroups.get(0).getSetColors(), this));
+        pager_rec.setAdapter(new ColorAdapter(colorGroups.get(0).getSetColors()));
         rec_dialog.setLayoutManager(new GridLayoutManager(this, 5));
-        rec_dialog.setAdapter(new ColorAdapter(allColors, this));
+        rec_dialog.setAdapter(new ColorAdapter(allColors));
 
         btn_undo.setOnClickListener(view -> img_draw.undo());
         btn_refresh.setOnClickListener(view -> img_draw.refresh());
@@ -139,8 +138,7 @@ public class PaintActivity extends AppCompatActivity implements ColorAdapter.Col
         btn_back.setOnClickListener(view -> onBackPressed());
     }
 
-    @Override
-    public void colorClick(String color) {
+    void colorClick(String color) {
         img_draw.fillColor = Color.parseColor(color);
         layout_dialog.setVisibility(View.GONE);
     }
@@ -151,5 +149,34 @@ public class PaintActivity extends AppCompatActivity implements ColorAdapter.Col
         in.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         in.putExtra("imgPosition", pos);
         startActivity(in);
+    }
+
+    /** Shows a swatch of each colour; a tap makes it the fill colour. */
+    class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<SetColor> colors;
+
+        ColorAdapter(List<SetColor> colors) {
+            this.colors = colors;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View swatch = new View(PaintActivity.this);
+            swatch.setLayoutParams(new RecyclerView.LayoutParams(64, 64));
+            return new RecyclerView.ViewHolder(swatch) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            String color = colors.get(position).color;
+            holder.itemView.setBackgroundColor(Color.parseColor(color));
+            holder.itemView.setOnClickListener(view -> colorClick(color));
+        }
+
+        @Override
+        public int getItemCount() {
+            return colors.size();
+        }
     }
 }

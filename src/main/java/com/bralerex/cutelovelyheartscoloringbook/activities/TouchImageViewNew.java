@@ -47,7 +47,7 @@ public class TouchImageViewNew extends AppCompatImageView {
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
-        float[] point = {event.getX() - getPaddingLeft(), event.getY() - getPaddingTop()};
+        float[] point = {event.getX(), event.getY()};
         Matrix inverse = new Matrix();
         getImageMatrix().invert(inverse);
         inverse.mapPoints(point);

@@ -27,27 +27,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+    SelectImageActivity grid = buildActivity(SelectImageActivity.class).setup().get();
+
     Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    SelectImageActivity grid = buildActivity(SelectImageActivity.class).setup().get();
-
     PaintActivity paint(int position) {
         grid.rec_main.getChildAt(position).performClick();
-        Intent intent = next(grid, PaintActivity.class);
-        assertEquals(position, intent.getIntExtra("pos", 0));
-        return buildActivity(PaintActivity.class, intent).setup().get();
+        return buildActivity(PaintActivity.class, next(grid, PaintActivity.class)).setup().get();
     }
 
     // Taps picture pixel (x, y); returns the pixel at (150, 150), inside each shape.
     int tap(TouchImageViewNew image, float x, float y) {
         float[] p = {x, y};
         image.getImageMatrix().mapPoints(p);
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0], p[1], 0));
+        }
         return image.bitmap.getPixel(150, 150);
     }
 
@@ -69,17 +68,21 @@ public class AppTest {
     }
 
     @Test
-    public void gridTapOpensThatPicture() {
-        assertEquals(3, SelectImageActivity.getimglists.size());
-        assertEquals(BLACK, paint(2).img_draw.bitmap.getPixel(150, 249));
+    public void gridTapOpensPaintAndEveryFourthTriesAnAd() {
+        assertEquals(3, grid.rec_main.getAdapter().getItemCount());
+        for (int expected : new int[]{1, 2, 3, 0}) {
+            grid.rec_main.getChildAt(2).performClick();
+            assertEquals(2, next(grid, PaintActivity.class).getIntExtra("pos", 0));
+            assertEquals(expected, grid.globalMyApp.getClickCounter());
+        }
     }
 
     @Test
-    public void fourthTapResetsCounter() {
-        for (int expected : new int[]{1, 2, 3, 0}) {
-            grid.rec_main.getChildAt(0).performClick();
-            assertEquals(expected, grid.globalMyApp.getClickCounter());
-        }
+    public void paintShowsThePictureAndGoesBackToIt() {
+        PaintActivity paint = paint(2);
+        assertEquals(BLACK, paint.img_draw.bitmap.getPixel(150, 249));
+        paint.btn_back.performClick();
+        assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
     }
 
     @Test
@@ -100,33 +103,24 @@ public class AppTest {
     }
 
     @Test
-    public void doneSavesFilledPicture() {
+    public void dialogColourFillsAndDoneSavesIt() {
         PaintActivity paint = paint(1);
-        tap(paint.img_draw, 150, 150);
-        paint.btn_done.performClick();
-        String saved = paint.getExternalFilesDir("Pictures").listFiles()[0].getPath();
-        assertEquals(paint.img_draw.fillColor, BitmapFactory.decodeFile(saved).getPixel(150, 150));
-    }
-
-    @Test
-    public void dialogColourBecomesFillColour() {
-        PaintActivity paint = paint(0);
         paint.btn_colorpicker.performClick();
         assertTrue(paint.layout_dialog.isShown());
         RecyclerView.Adapter adapter = paint.rec_dialog.getAdapter();
         RecyclerView.ViewHolder swatch = adapter.createViewHolder(paint.rec_dialog, 0);
         adapter.bindViewHolder(swatch, 6);
         swatch.itemView.performClick();
-        assertEquals(parseColor("#03A9F4"), paint.img_draw.fillColor);
         assertFalse(paint.layout_dialog.isShown());
+        tap(paint.img_draw, 150, 150);
+        paint.btn_done.performClick();
+        String saved = paint.getExternalFilesDir("Pictures").listFiles()[0].getPath();
+        assertEquals(parseColor("#03A9F4"), BitmapFactory.decodeFile(saved).getPixel(150, 150));
     }
 
     @Test
-    public void backOpensGridAtPicture() {
-        PaintActivity paint = paint(2);
-        paint.btn_back.performClick();
-        assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
-        Unbinder unbinder = ButterKnife.bind(paint);
+    public void secondUnbindThrows() {
+        Unbinder unbinder = ButterKnife.bind(paint(0));
         unbinder.unbind();
         assertThrows(IllegalStateException.class, unbinder::unbind);
     }
