@@ -68,7 +68,6 @@ public class PaintActivity extends AppCompatActivity {
         try (InputStream picture = getAssets().open(SelectImageActivity.getimglists.get(pos));
              Scanner colors = new Scanner(getAssets().open("colors.txt"))) {
             img_draw.setPicture(BitmapFactory.decodeStream(picture));
-            // One group a line: its name, then its colours.
             while (colors.hasNext()) {
                 ColorUtil group = new ColorUtil();
                 group.name = colors.next();
@@ -117,7 +116,7 @@ public class PaintActivity extends AppCompatActivity {
         });
         pager_rec.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         pager_rec.setAdapter(new ColorAdapter(colorGroups.get(0).getSetColors()));
-        rec_dialog.setLayoutManager(new GridLayoutManager(this, 5));
+        rec_dialog.setLayoutManager(new GridLayoutManager(this, 4));
         rec_dialog.setAdapter(new ColorAdapter(allColors));
 
         btn_undo.setOnClickListener(view -> img_draw.undo());
@@ -145,10 +144,7 @@ public class PaintActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent in = new Intent(getApplicationContext(), SelectImageActivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        in.putExtra("imgPosition", pos);
-        startActivity(in);
+        startActivity(new Intent(this, SelectImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).putExtra("imgPosition", pos));
     }
 
     /** Shows a swatch of each colour; a tap makes it the fill colour. */

@@ -24,7 +24,6 @@ public class TouchImageViewNew extends AppCompatImageView {
         show(picture.copy(Bitmap.Config.ARGB_8888, true));
     }
 
-    /** Takes back every fill, back to the picture as it was opened. */
     void refresh() {
         while (!history.isEmpty()) {
             undo();

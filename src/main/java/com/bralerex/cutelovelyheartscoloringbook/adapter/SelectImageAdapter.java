@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-/** Shows each picture, decoded from its asset; a tap is handed to the ClickInterface. */
 public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ClickInterface {
         void recItemClick(View view, int position);

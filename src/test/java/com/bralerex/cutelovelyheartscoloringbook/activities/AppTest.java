@@ -40,13 +40,11 @@ public class AppTest {
         return buildActivity(PaintActivity.class, next(grid, PaintActivity.class)).setup().get();
     }
 
-    // Taps picture pixel (x, y); returns the pixel at (150, 150), inside each shape.
+    // Returns the pixel at (150, 150), inside each shape.
     int tap(TouchImageViewNew image, float x, float y) {
         float[] p = {x, y};
         image.getImageMatrix().mapPoints(p);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0], p[1], 0));
-        }
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
         return image.bitmap.getPixel(150, 150);
     }
 
@@ -78,14 +76,6 @@ public class AppTest {
     }
 
     @Test
-    public void paintShowsThePictureAndGoesBackToIt() {
-        PaintActivity paint = paint(2);
-        assertEquals(BLACK, paint.img_draw.bitmap.getPixel(150, 249));
-        paint.btn_back.performClick();
-        assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
-    }
-
-    @Test
     public void tapFillsTheTouchedRegionUntilUndoOrRefresh() {
         PaintActivity paint = paint(0);
         TouchImageViewNew image = paint.img_draw;
@@ -103,19 +93,22 @@ public class AppTest {
     }
 
     @Test
-    public void dialogColourFillsAndDoneSavesIt() {
-        PaintActivity paint = paint(1);
+    public void paintTheTappedPictureInADialogColourSaveItAndGoBack() {
+        PaintActivity paint = paint(2);
+        assertEquals(BLACK, paint.img_draw.bitmap.getPixel(150, 249));
         paint.btn_colorpicker.performClick();
         assertTrue(paint.layout_dialog.isShown());
         RecyclerView.Adapter adapter = paint.rec_dialog.getAdapter();
         RecyclerView.ViewHolder swatch = adapter.createViewHolder(paint.rec_dialog, 0);
-        adapter.bindViewHolder(swatch, 6);
+        adapter.bindViewHolder(swatch, 5);
         swatch.itemView.performClick();
         assertFalse(paint.layout_dialog.isShown());
         tap(paint.img_draw, 150, 150);
         paint.btn_done.performClick();
         String saved = paint.getExternalFilesDir("Pictures").listFiles()[0].getPath();
         assertEquals(parseColor("#03A9F4"), BitmapFactory.decodeFile(saved).getPixel(150, 150));
+        paint.btn_back.performClick();
+        assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
     }
 
     @Test
