@@ -1,4 +1,4 @@
-# Run by Maven: unpacks the AARs' classes into target/classes; aapt makes R and target/app.apk.
+# Run by Maven: AAR classes into target/classes; R and target/app.apk from aapt.
 set -e
 cd target
 mkdir -p r aars

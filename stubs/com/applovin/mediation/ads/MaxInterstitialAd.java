@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX ad SDK, with no ad network: loadAd makes the ad ready at once.
+// Stand-in for the AppLovin MAX ad SDK: no ad network, so loadAd makes it ready.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

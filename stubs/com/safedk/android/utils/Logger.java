@@ -1,4 +1,4 @@
-// Stand-in for the SafeDK logger: writes each message to android.util.Log.
+// Stand-in for the SafeDK logger.
 package com.safedk.android.utils;
 
 import android.util.Log;

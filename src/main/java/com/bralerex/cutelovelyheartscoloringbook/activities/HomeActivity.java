@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralerex.cutelovelyheartscoloringbook.R;
 
-/** The launcher screen: its button opens the grid of pictures. */
 public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package com.bralerex.cutelovelyheartscoloringbook.activities;
 
 import android.app.Application;
 
-/** Keeps the picture-tap counter for every screen. */
 public class MyApplication extends Application {
     private int clickCounter;
 

@@ -35,22 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** Paint screen: a tap on the picture fills the touched region with the chosen colour. */
 public class PaintActivity extends AppCompatActivity {
     TextView btn_close;
     TouchImageViewNew img_draw;
     Toolbar toolbar;
-    RecyclerView pager_rec;
-    RecyclerView rec_dialog;
+    RecyclerView pager_rec, rec_dialog;
     ViewPager pager_color;
     RelativeLayout layout_dialog;
-    ImageView btn_brush;
-    ImageView btn_colorpicker;
-    ImageView back;
-    ImageView btn_done;
-    ImageView btn_back;
-    ImageView btn_refresh;
-    ImageView btn_undo;
+    ImageView btn_brush, btn_colorpicker, back, btn_done, btn_back, btn_refresh, btn_undo;
     LinearLayout layout_paint;
 
     int pos;
@@ -67,7 +59,7 @@ public class PaintActivity extends AppCompatActivity {
         List<SetColor> allColors = new ArrayList<>();
         try (InputStream picture = getAssets().open(SelectImageActivity.getimglists.get(pos));
              Scanner colors = new Scanner(getAssets().open("colors.txt"))) {
-            img_draw.setPicture(BitmapFactory.decodeStream(picture));
+            img_draw.show(BitmapFactory.decodeStream(picture).copy(Bitmap.Config.ARGB_8888, true));
             while (colors.hasNext()) {
                 ColorUtil group = new ColorUtil();
                 group.name = colors.next();
@@ -122,7 +114,7 @@ public class PaintActivity extends AppCompatActivity {
         btn_undo.setOnClickListener(view -> img_draw.undo());
         btn_refresh.setOnClickListener(view -> img_draw.refresh());
         btn_done.setOnClickListener(view -> {
-            String path = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/picture_" + System.currentTimeMillis() + ".png";
+            String path = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.currentTimeMillis() + ".png";
             try (FileOutputStream out = new FileOutputStream(path)) {
                 img_draw.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 Toast.makeText(this, "Saved to " + path, Toast.LENGTH_LONG).show();
@@ -147,7 +139,6 @@ public class PaintActivity extends AppCompatActivity {
         startActivity(new Intent(this, SelectImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).putExtra("imgPosition", pos));
     }
 
-    /** Shows a swatch of each colour; a tap makes it the fill colour. */
     class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<SetColor> colors;
 

@@ -20,10 +20,6 @@ public class TouchImageViewNew extends AppCompatImageView {
         super(context, attrs);
     }
 
-    void setPicture(Bitmap picture) {
-        show(picture.copy(Bitmap.Config.ARGB_8888, true));
-    }
-
     void refresh() {
         while (!history.isEmpty()) {
             undo();
@@ -36,7 +32,7 @@ public class TouchImageViewNew extends AppCompatImageView {
         }
     }
 
-    private void show(Bitmap picture) {
+    void show(Bitmap picture) {
         bitmap = picture;
         setImageBitmap(bitmap);
     }

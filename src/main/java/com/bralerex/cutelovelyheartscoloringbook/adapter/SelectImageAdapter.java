@@ -30,7 +30,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
-        image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / 2, parent.getWidth() / 2));
+        image.setAdjustViewBounds(true);
         return new RecyclerView.ViewHolder(image) {
         };
     }

@@ -10,7 +10,6 @@ import java.util.List;
 public class Constant {
     public static final String IMG_ICON_FOLDER = "coloring";
 
-    /** The asset path of each file in the folder, in name order. */
     public static List<String> getAllImages(String folder, Context context) {
         List<String> images = new ArrayList<>();
         try {

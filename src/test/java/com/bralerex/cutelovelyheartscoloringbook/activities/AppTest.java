@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -40,7 +38,7 @@ public class AppTest {
         return buildActivity(PaintActivity.class, next(grid, PaintActivity.class)).setup().get();
     }
 
-    // Returns the pixel at (150, 150), inside each shape.
+    // Returns the pixel inside each shape.
     int tap(TouchImageViewNew image, float x, float y) {
         float[] p = {x, y};
         image.getImageMatrix().mapPoints(p);
@@ -48,11 +46,11 @@ public class AppTest {
         return image.bitmap.getPixel(150, 150);
     }
 
-    // Also the start command: saves the launcher's screen as target/screen.png.
+    // Also the start command in the README.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeAndGridOpenEachOther() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(grid.getPackageName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         assertEquals(HomeActivity.class.getName(), grid.getPackageManager().resolveActivity(main, 0).activityInfo.name);
         Activity home = buildActivity(HomeActivity.class, main).setup().get();
         View screen = home.getWindow().getDecorView();
@@ -93,15 +91,13 @@ public class AppTest {
     }
 
     @Test
-    public void paintTheTappedPictureInADialogColourSaveItAndGoBack() {
+    public void paintTheTappedPictureSaveItGoBackAndUnbind() {
         PaintActivity paint = paint(2);
         assertEquals(BLACK, paint.img_draw.bitmap.getPixel(150, 249));
         paint.btn_colorpicker.performClick();
         assertTrue(paint.layout_dialog.isShown());
-        RecyclerView.Adapter adapter = paint.rec_dialog.getAdapter();
-        RecyclerView.ViewHolder swatch = adapter.createViewHolder(paint.rec_dialog, 0);
-        adapter.bindViewHolder(swatch, 5);
-        swatch.itemView.performClick();
+        paint.rec_dialog.layout(0, 0, 320, 320);
+        paint.rec_dialog.getChildAt(5).performClick();
         assertFalse(paint.layout_dialog.isShown());
         tap(paint.img_draw, 150, 150);
         paint.btn_done.performClick();
@@ -109,11 +105,7 @@ public class AppTest {
         assertEquals(parseColor("#03A9F4"), BitmapFactory.decodeFile(saved).getPixel(150, 150));
         paint.btn_back.performClick();
         assertEquals(2, next(paint, SelectImageActivity.class).getIntExtra("imgPosition", 0));
-    }
-
-    @Test
-    public void secondUnbindThrows() {
-        Unbinder unbinder = ButterKnife.bind(paint(0));
+        Unbinder unbinder = ButterKnife.bind(paint);
         unbinder.unbind();
         assertThrows(IllegalStateException.class, unbinder::unbind);
     }
