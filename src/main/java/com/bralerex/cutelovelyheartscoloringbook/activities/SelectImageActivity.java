@@ -127,7 +127,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         // Clears the old list before it is replaced by the newly loaded one.
         getimglists.clear();
         getimglists = Constant.getAllImages(Constant.IMG_ICON_FOLDER, getApplicationContext());
-        recMainAdapter = new SelectImageAdapter(getApplicationContext(), getimglists, new SelectImageAdapter.ClickInterface() {
+        recMainAdapter = new SelectImageAdapter(getApplicationContext(), new ArrayList<>(getimglists), new SelectImageAdapter.ClickInterface() {
             @Override
             public void recItemClick(View view, int position) {
                 Mainposition = position;

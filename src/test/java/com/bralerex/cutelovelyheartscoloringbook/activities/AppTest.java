@@ -65,6 +65,7 @@ public class AppTest {
 
     @Test
     public void gridTapOpensPaintAndEveryFourthTriesAnAd() {
+        buildActivity(SelectImageActivity.class).setup();
         assertEquals(3, grid.rec_main.getAdapter().getItemCount());
         for (int expected : new int[]{1, 2, 3, 0}) {
             grid.rec_main.getChildAt(2).performClick();
