@@ -261,7 +261,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         try {
             Intent in = new Intent(getApplicationContext(), HomeActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            safedk_SelectImageActivity_startActivity_5bb977101a83f849144fe7dc9d7b2250(this, in);
+            logAndStartActivity(this, in);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.e("outmemory==", e.getMessage() + "");
@@ -276,7 +276,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
             // The paint screen receives the tapped grid position as "pos".
             in.putExtra("pos", Mainposition);
             Log.e("pos==", "" + Mainposition);
-            safedk_SelectImageActivity_startActivity_5bb977101a83f849144fe7dc9d7b2250(this, in);
+            logAndStartActivity(this, in);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.e("outmemory==", e.getMessage() + "");
@@ -291,7 +291,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
     }
 
     // Logs the call and starts the activity, skipping a null intent
-    public static void safedk_SelectImageActivity_startActivity_5bb977101a83f849144fe7dc9d7b2250(SelectImageActivity activity, Intent intent) {
+    public static void logAndStartActivity(SelectImageActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/bralerex/cutelovelyheartscoloringbook/activities/SelectImageActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
