@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -109,8 +108,8 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         rec_main.setLayoutManager(layoutManager);
 
 
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        header_title = (TextView) findViewById(R.id.header_title);
+        btn_back = findViewById(R.id.btn_back);
+        header_title = findViewById(R.id.header_title);
         junegull_font = Typeface.createFromAsset(getAssets(), "font/junegull.ttf");
         header_title.setTypeface(junegull_font);
 
@@ -175,7 +174,7 @@ public class SelectImageActivity extends AppCompatActivity implements MaxAdListe
         // full width.
         int heightPx = getResources().getDimensionPixelSize( R.dimen.banner_height );
 
-        adView.setLayoutParams( new FrameLayout.LayoutParams( WindowManager.LayoutParams.MATCH_PARENT, heightPx ) );
+        adView.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx ) );
         adView.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         RelativeLayout rootView = findViewById( R.id.adBanner );
